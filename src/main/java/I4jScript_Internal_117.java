@@ -1,0 +1,22 @@
+import com.install4j.api.context.InstallerContext;
+import com.install4j.api.screens.InstallerScreen;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_117 extends Script
+{
+   private static final long serialVersionUID = 1;
+
+   private boolean eval(final InstallerContext context, final InstallerScreen screen) throws Exception
+   {
+       // True when an update is not yet confirmed, or when the type id is anything but 6710,
+       // including when it is unset.
+       return (context.isUpdateInstallation() && !context.getBooleanVariable("sys.confirmedUpdateInstallation")) ||
+           !"6710".equals((String) context.getVariable("sys.installationTypeId"));
+   }
+
+   protected Object evaluate(Object[] args) throws Exception
+   {
+      return PrimitiveWrapper.wrap(eval((InstallerContext) args[0], (InstallerScreen) args[1]));
+   }
+}

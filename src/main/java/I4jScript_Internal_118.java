@@ -1,0 +1,20 @@
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_118 extends Script
+{
+   private static final long serialVersionUID = 1;
+
+   private boolean eval(final InstallerContext context, final InstallAction action) throws Exception
+   {
+       // True only while sys.responseFile is null; an empty value still counts as set.
+       return context.getVariable("sys.responseFile") == null;
+   }
+
+   protected Object evaluate(Object[] args) throws Exception
+   {
+      return PrimitiveWrapper.wrap(eval((InstallerContext) args[0], (InstallAction) args[1]));
+   }
+}

@@ -1,0 +1,21 @@
+import com.install4j.api.actions.InstallAction;
+import com.install4j.api.context.InstallerContext;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_136 extends Script
+{
+   private static final long serialVersionUID = 1;
+
+   private boolean eval(final InstallerContext context, final InstallAction action) throws Exception
+   {
+       // This follows the current selection of component 1429, which must exist because its lookup
+       // result is dereferenced directly.
+       return context.getInstallationComponentById("1429").isSelected();
+   }
+
+   protected Object evaluate(Object[] args) throws Exception
+   {
+      return PrimitiveWrapper.wrap(eval((InstallerContext) args[0], (InstallAction) args[1]));
+   }
+}

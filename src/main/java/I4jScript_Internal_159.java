@@ -1,0 +1,17 @@
+import com.install4j.api.Util;
+import com.install4j.runtime.installer.helper.Script;
+import com.install4j.runtime.util.PrimitiveWrapper;
+
+public class I4jScript_Internal_159 extends Script {
+    private static final long serialVersionUID = 1L;
+
+    private Object eval(com.install4j.api.context.InstallerContext context, com.install4j.api.actions.InstallAction action) throws Exception {
+        // Returns the user home directory; context and action are ignored.
+        return Util.getUserHome();
+    }
+
+    @Override
+    protected Object evaluate(Object[] args) throws Exception {
+        return PrimitiveWrapper.wrap(eval((com.install4j.api.context.InstallerContext) args[0], (com.install4j.api.actions.InstallAction) args[1]));
+    }
+}
