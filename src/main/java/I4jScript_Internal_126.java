@@ -16,9 +16,9 @@ public class I4jScript_Internal_126 extends Script
 
        jrePath = String.format("%s%s", jrePath, (String) context.getVariable("sys.fileSeparator"));
 
-       // At this point jrePath already ends in a separator, and the macOS branch adds another:
-       // "/x" gives "/x//Contents/Home/jre/lib". Other platforms give "/x/lib".
-       return Util.isMacOS()?String.format("%s%sContents%sHome%sjre%slib", jrePath, (String) context.getVariable("sys.fileSeparator"),
+       // At this point jrePath already ends in a separator, so the macOS branch adds none before
+       // "Contents": "/x" gives "/x/Contents/Home/jre/lib". Other platforms give "/x/lib".
+       return Util.isMacOS()?String.format("%sContents%sHome%sjre%slib", jrePath,
                (String) context.getVariable("sys.fileSeparator"), (String) context.getVariable("sys.fileSeparator"),
                (String) context.getVariable("sys.fileSeparator")) :
                jrePath + "lib";
