@@ -6,14 +6,13 @@ import com.install4j.runtime.installer.frontend.GUIHelper;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -134,7 +133,7 @@ class ScriptsTest
           "-cp", System.getProperty("java.class.path"), "ScriptHost", "sys.preferredJre=/x", "sys.fileSeparator=/",
           "sys.contentDir=/c", "sys.installationDir=/opt/app", "I4jScript_Internal_126", "I4jScript_Internal_124",
           "I4jScript_Internal_125", "I4jScript_Internal_129").redirectErrorStream(true).start();
-      String output = read(host.getInputStream());
+      String output = new Scanner(host.getInputStream(), "UTF-8").useDelimiter("\\A").next();
       assertEquals(0, host.waitFor(), output);
       assertTrue(output.contains("I4jScript_Internal_126 -> /x/Contents/Home/jre/lib\n"), output);
       assertTrue(output.contains("I4jScript_Internal_124 -> /c\n"), output);
@@ -244,15 +243,5 @@ class ScriptsTest
       assertEquals("Faster start", run(158));
       assertEquals("https://dl.example/app.tar.gz", run(160));
       assertEquals(true, run(161));
-   }
-
-   private static String read(InputStream in) throws Exception
-   {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[4096];
-      for (int n; (n = in.read(buffer)) > 0; ) {
-         out.write(buffer, 0, n);
-      }
-      return out.toString("UTF-8");
    }
 }
