@@ -31,6 +31,7 @@ public class I4jScript_Internal_139 extends Script
            Process process = Runtime.getRuntime().exec(new String[] {"which", browser});
            // This blocks until "which" exits. Exit code 0 means the name was found on the PATH.
            int result = process.waitFor();
+           process.destroy();
            if (result == 0) {
                GUIHelper.setBrowserExecutable(browser);
                return "";

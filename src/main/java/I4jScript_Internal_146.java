@@ -11,7 +11,7 @@ public class I4jScript_Internal_146 extends Script
    {
        // This location is a compile-time constant that no installer variable overrides, so
        // changing it requires rebuilding the installer.
-       return "http://dl.vendor.example/version-update/ready-server-installer-config.json";
+       return "https://dl.vendor.example/version-update/ready-server-installer-config.json";
    }
 
    protected Object evaluate(Object[] args) throws Exception

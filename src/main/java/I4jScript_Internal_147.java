@@ -15,7 +15,10 @@ public class I4jScript_Internal_147 extends Script {
         JsonParser parser = new JsonParser();
         // Reads the config JSON from the installer temp directory. A missing file or malformed
         // JSON throws out of eval.
-        JsonObject root =  parser.parse(new FileReader(event + "/ready-server-installer-config.json")).getAsJsonObject();
+        JsonObject root;
+        try (FileReader reader = new FileReader(event + "/ready-server-installer-config.json")) {
+            root =  parser.parse(reader).getAsJsonObject();
+        }
         String latestVersion = root.getAsJsonPrimitive("version").getAsString();
         // String.replace swaps every "VERSION", e.g. "dl/VERSION/" with version "2.1" gives
         // "dl/2.1/".

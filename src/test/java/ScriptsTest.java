@@ -212,7 +212,9 @@ class ScriptsTest
    @Test
    void serverInstallerDownload(@TempDir Path tempDir) throws Exception
    {
-      assertTrue(((String) run(146)).endsWith("/ready-server-installer-config.json"));
+      String configUrl = (String) run(146);
+      assertTrue(configUrl.startsWith("https://"));
+      assertTrue(configUrl.endsWith("/ready-server-installer-config.json"));
       Files.write(tempDir.resolve("ready-server-installer-config.json"), ("{\"version\": \"2.1\","
           + " \"basePath\": \"https://dl.example/VERSION/VERSION/\","
           + " \"filenames\": {\"windows\": \"server-VERSION.exe\", \"unix\": \"server-VERSION.sh\"}}")
