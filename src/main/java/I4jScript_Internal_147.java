@@ -10,13 +10,13 @@ public class I4jScript_Internal_147 extends Script {
 
     private boolean eval(com.install4j.api.context.InstallerContext context, com.install4j.api.actions.InstallAction action) throws Exception {
 
-        String event = (String) context.getVariable("sys.tempDir");
+        String tempDir = (String) context.getVariable("sys.tempDir");
 
         JsonParser parser = new JsonParser();
         // Reads the config JSON from the installer temp directory. A missing file or malformed
         // JSON throws out of eval.
         JsonObject root;
-        try (FileReader reader = new FileReader(event + "/ready-server-installer-config.json")) {
+        try (FileReader reader = new FileReader(tempDir + "/ready-server-installer-config.json")) {
             root =  parser.parse(reader).getAsJsonObject();
         }
         String latestVersion = root.getAsJsonPrimitive("version").getAsString();
