@@ -12,7 +12,7 @@ public class I4jScript_Internal_117 extends Script
        // True when an update is not yet confirmed, or when the type id is anything but 6710,
        // including when it is unset.
        return (context.isUpdateInstallation() && !context.getBooleanVariable("sys.confirmedUpdateInstallation")) ||
-           !"6710".equals((String) context.getVariable("sys.installationTypeId"));
+           !"6710".equals(context.getVariable("sys.installationTypeId"));
    }
 
    protected Object evaluate(Object[] args) throws Exception

@@ -12,7 +12,7 @@ public class I4jScript_Internal_120 extends Script
        // Unlike the update check, this ignores isUpdateInstallation. An unset type id counts as
        // not 6710.
        return !(context.getBooleanVariable("sys.confirmedUpdateInstallation")) &&
-           !"6710".equals((String) context.getVariable("sys.installationTypeId"));
+           !"6710".equals(context.getVariable("sys.installationTypeId"));
    }
 
    protected Object evaluate(Object[] args) throws Exception

@@ -11,7 +11,7 @@ public class I4jScript_Internal_121 extends Script
    {
        // Calling equals on the constant avoids a null dereference, so an unset type id yields
        // true.
-       return !("6710".equals((String) context.getVariable("sys.installationTypeId")));
+       return !("6710".equals(context.getVariable("sys.installationTypeId")));
    }
 
    protected Object evaluate(Object[] args) throws Exception

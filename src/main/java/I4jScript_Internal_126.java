@@ -14,13 +14,13 @@ public class I4jScript_Internal_126 extends Script
        // of failing.
        String jrePath = (String) context.getVariable("sys.preferredJre");
 
-       jrePath = String.format("%s%s", jrePath, (String) context.getVariable("sys.fileSeparator"));
+       jrePath = String.format("%s%s", jrePath, context.getVariable("sys.fileSeparator"));
 
        // At this point jrePath already ends in a separator, so the macOS branch adds none before
        // "Contents": "/x" gives "/x/Contents/Home/jre/lib". Other platforms give "/x/lib".
        return Util.isMacOS()?String.format("%sContents%sHome%sjre%slib", jrePath,
-               (String) context.getVariable("sys.fileSeparator"), (String) context.getVariable("sys.fileSeparator"),
-               (String) context.getVariable("sys.fileSeparator")) :
+               context.getVariable("sys.fileSeparator"), context.getVariable("sys.fileSeparator"),
+               context.getVariable("sys.fileSeparator")) :
                jrePath + "lib";
    }
 

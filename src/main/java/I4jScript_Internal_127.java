@@ -11,10 +11,10 @@ public class I4jScript_Internal_127 extends Script
    {
        // Type 6710 always gets a fixed group built from the full name with a backslash. Every
        // other type, including unset, uses sys.programGroupName.
-       if ("6710".equals((String) context.getVariable("sys.installationTypeId"))) {
+       if ("6710".equals(context.getVariable("sys.installationTypeId"))) {
            return "Vendor\\" + context.getCompilerVariable("sys.fullName");
        } else {
-           return (String) context.getVariable("sys.programGroupName");
+           return context.getVariable("sys.programGroupName");
        }
    }
 

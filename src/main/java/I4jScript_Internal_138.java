@@ -11,7 +11,7 @@ public class I4jScript_Internal_138 extends Script
    {
        // Type 6710 always gets the desktop link regardless of the user's choice. Other types
        // follow createDesktopLinkAction.
-       if ("6710".equals((String) context.getVariable("sys.installationTypeId"))) {
+       if ("6710".equals(context.getVariable("sys.installationTypeId"))) {
            return true;
        } else {
            return context.getBooleanVariable("createDesktopLinkAction");
