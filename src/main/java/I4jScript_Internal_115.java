@@ -16,7 +16,7 @@ public class I4jScript_Internal_115 extends Script
    {
        // Bytes halved and converted to MB, then rounded: 6 GiB (6442450944 bytes) gives 3072 MB,
        // and 16 GiB gives 8192 MB, which the next check caps to 4000.
-       long maxHeapMb = Math.round((double) SystemInfo.getPhysicalMemory() * ((double) 1 / 2) / 1024 / 1024);
+       long maxHeapMb = Math.round((double) SystemInfo.getPhysicalMemory() / 2 / 1024 / 1024);
 
        if (maxHeapMb > 4000) {
            maxHeapMb = 4000;
